@@ -1,0 +1,81 @@
+package com.oblaza.android.sections;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.vs.cameras.core.ads.ControlAds;
+import com.vs.cameras.core.ads.ListenerExecute;
+import com.oblaza.android.adapters.ListAdapterCamerasList;
+import com.oblaza.android.cameras.ListCameraOrGroup;
+import com.oblaza.android.cameras.adapters.AbstractListAdapterCamerasMvp;
+import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
+import com.oblaza.android.core.controls.ControlAnalytics;
+import com.oblaza.android.executors.ListenerExecuteStreamCameraForName;
+import com.oblaza.cameras.di.component.AppComponent;
+import com.oblaza.cameras.di.component.DaggerStreamsCamerasComponent;
+import com.oblaza.cameras.di.module.StreamsCamerasModule;
+import com.oblaza.cameras.mvp.PresenterCamerasList;
+import com.oblaza.cameras.mvp.streams.PresenterCamerasStreams;
+import com.oblaza.cameras.mvp.streams.ViewStreamsCameras;
+import com.oblaza.cameras.poland.R;
+
+import javax.inject.Inject;
+
+public class FragmentCamerasStreams extends AbstractFragmentCamerasList implements ViewStreamsCameras {
+    @Inject
+    PresenterCamerasStreams presenter;
+
+    private ListAdapterCamerasList listAdapterCamerasList;
+
+    @Override
+    protected void setupComponent(AppComponent appComponent) {
+        DaggerStreamsCamerasComponent.builder()
+                .appComponent(appComponent)
+                .streamsCamerasModule(new StreamsCamerasModule(this))
+                .build().inject(this);
+    }
+
+    @Override protected AbstractListAdapterCamerasMvp<CameraDescriptionNameAndGroup> initAdapter() {
+        listAdapterCamerasList = new ListAdapterCamerasList(presenter);
+        return listAdapterCamerasList;
+    }
+
+    @Override
+    protected void loadArguments(Bundle arguments) {
+    }
+
+    @Override
+    protected PresenterCamerasList initPresenter() {
+        presenter.init();
+        return presenter;
+    }
+
+    @Override
+    protected void loadData() {
+        presenter.loadData();
+    }
+
+    @Override
+    public void reloadCamerasData() {
+        int count = listAdapterCamerasList.getCamerasCount();
+        String s = getString(R.string.found_results, count);
+        binding.groupOfCamerasHeader.TextViewSearchFilterSubtitle.setText(s);
+    }
+
+    @Override
+    public void showCameraForName(final String nameForCamera) {
+        final FragmentActivity activity = getActivity();
+        if (nameForCamera != null) {
+            ControlAnalytics.logEvent("showCameraInStreamsMain", nameForCamera);
+            ListCameraOrGroup listCameraOrGroup = presenter.getListCameras();
+            ListenerExecute r = new ListenerExecuteStreamCameraForName(nameForCamera, activity, listCameraOrGroup);
+            ControlAds.showCustomOnStartStatic(activity, r);
+        }
+    }
+
+    @Override
+    public String getSaveId() {
+        return "streamsCamerasListSession";
+    }
+}

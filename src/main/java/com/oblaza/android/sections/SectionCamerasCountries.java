@@ -1,0 +1,29 @@
+package com.oblaza.android.sections;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.oblaza.android.common.Section;
+import com.oblaza.cameras.poland.R;
+
+public class SectionCamerasCountries implements Section {
+    private static final long serialVersionUID = -6449860060051948950L;
+
+    @Override
+    public View createView(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.layout_group_of_cameras, viewGroup, false);
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return new FragmentCamerasCountries();
+    }
+
+    @Override
+    public String getTitle() {
+        return "Countries";
+    }
+}
