@@ -13,7 +13,7 @@ import com.oblaza.cameras.poland.R;
 public class SectionCamerasAllForCountry implements Section {
     private static final long serialVersionUID = -6449860060051948950L;
 
-    private final String country;
+    protected final String country;
 
     public SectionCamerasAllForCountry(final String country) {
         this.country = country;

@@ -1,0 +1,20 @@
+package com.oblaza.android.executors;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.oblaza.android.cameras.ListCameraOrGroup;
+import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
+
+/**
+ * Opens the video stream of the camera found by its name.
+ */
+public class ListenerExecuteStreamCameraForName extends ListenerExecuteCameraForName {
+    public ListenerExecuteStreamCameraForName(String nameForCamera, FragmentActivity activity, ListCameraOrGroup listCameraOrGroup) {
+        super(nameForCamera, activity, listCameraOrGroup);
+    }
+
+    @Override
+    protected String getUrl(CameraDescriptionNameAndGroup camera) {
+        return camera.streamUrl;
+    }
+}

@@ -1,0 +1,6 @@
+package com.oblaza.cameras.mvp.timelapsecountry;
+
+import com.oblaza.cameras.mvp.PresenterCamerasList;
+
+public interface ViewTimelapseCamerasForCountry extends PresenterCamerasList.ViewCamerasList {
+}

@@ -1,0 +1,4 @@
+package com.ogury.analytics;
+
+public class EncodingException extends Exception {
+}

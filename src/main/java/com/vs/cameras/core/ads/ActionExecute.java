@@ -1,0 +1,5 @@
+package com.vs.cameras.core.ads;
+
+public interface ActionExecute {
+    void execute();
+}

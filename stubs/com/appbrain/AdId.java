@@ -1,0 +1,12 @@
+// Stand-in for the AppBrain SDK (not served by Maven Central): where in the app an ad is shown.
+package com.appbrain;
+
+public final class AdId {
+    public static final AdId PAUSE = new AdId("PAUSE");
+
+    public final String name;
+
+    private AdId(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK (not served by Maven Central): why an ad did not load.
+package com.google.android.gms.ads;
+
+public class LoadAdError {
+    public final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+}
