@@ -11,7 +11,7 @@ import com.oblaza.android.cameras.ListCameraOrGroup;
 import com.oblaza.android.cameras.adapters.AbstractListAdapterCamerasMvp;
 import com.oblaza.android.cameras.core.CameraDescriptionNameAndGroup;
 import com.oblaza.android.core.controls.ControlAnalytics;
-import com.oblaza.android.executors.ListenerExecuteTimelapseCameraForName;
+import com.oblaza.android.executors.ListenerExecuteStreamCameraForName;
 import com.oblaza.android.sections.AbstractFragmentCamerasList;
 import com.oblaza.cameras.di.component.AppComponent;
 import com.oblaza.cameras.di.component.DaggerStreamsCamerasForCountryComponent;
@@ -73,7 +73,7 @@ public class FragmentCamerasStreamsForCountry extends AbstractFragmentCamerasLis
             ControlAnalytics.logEvent("showCameraInStreamsForCountry", nameForCamera);
             FragmentActivity activity = getActivity();
             final ListCameraOrGroup listCameraOrGroup = presenter.getListCameras();
-            ListenerExecute r = new ListenerExecuteTimelapseCameraForName(nameForCamera, activity, listCameraOrGroup);
+            ListenerExecute r = new ListenerExecuteStreamCameraForName(nameForCamera, activity, listCameraOrGroup);
             ControlAds.showCustomOnStartStatic(activity, r);
         }
     }
