@@ -141,7 +141,7 @@ public class AppJobsTest {
     }
 
     /** Shows the tab at the position and returns its list. */
-    static ListView showTab(FragmentActivity activity, int position) {
+    public static ListView showTab(FragmentActivity activity, int position) {
         ((ViewPager) activity.findViewById(R.id.pagerSections)).setCurrentItem(position);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager()
