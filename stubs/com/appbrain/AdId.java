@@ -2,11 +2,5 @@
 package com.appbrain;
 
 public final class AdId {
-    public static final AdId PAUSE = new AdId("PAUSE");
-
-    public final String name;
-
-    private AdId(String name) {
-        this.name = name;
-    }
+    public static final AdId PAUSE = new AdId();
 }

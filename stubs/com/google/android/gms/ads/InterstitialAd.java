@@ -31,7 +31,7 @@ public class InterstitialAd {
             if (adListener != null && loaded) {
                 adListener.onAdLoaded();
             } else if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError("no ad unit id"));
+                adListener.onAdFailedToLoad(new LoadAdError());
             }
         });
     }

@@ -31,10 +31,17 @@ public class SectionCamerasAllForCountry implements Section {
 
     @Override
     public Fragment createFragment() {
-        final FragmentCamerasAllForCountry fragment = new FragmentCamerasAllForCountry();
+        final Fragment fragment = newFragment();
         Bundle bundle = new Bundle();
         bundle.putString("country", country);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    /**
+     * @return the fragment that lists the country's cameras, before it gets the country
+     */
+    protected Fragment newFragment() {
+        return new FragmentCamerasAllForCountry();
     }
 }

@@ -1,7 +1,5 @@
 package com.oblaza.android.sectionscountry;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 
 public class SectionCamerasGroupsForCountry extends SectionCamerasAllForCountry {
@@ -17,11 +15,7 @@ public class SectionCamerasGroupsForCountry extends SectionCamerasAllForCountry 
     }
 
     @Override
-    public Fragment createFragment() {
-        final FragmentCamerasGroupsForCountry fragment = new FragmentCamerasGroupsForCountry();
-        Bundle bundle = new Bundle();
-        bundle.putString("country", country);
-        fragment.setArguments(bundle);
-        return fragment;
+    protected Fragment newFragment() {
+        return new FragmentCamerasGroupsForCountry();
     }
 }

@@ -1,7 +1,5 @@
 package com.oblaza.android.sectionscountry;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 
 public class SectionCamerasStreamsForCountry extends SectionCamerasAllForCountry {
@@ -17,11 +15,7 @@ public class SectionCamerasStreamsForCountry extends SectionCamerasAllForCountry
     }
 
     @Override
-    public Fragment createFragment() {
-        final FragmentCamerasStreamsForCountry fragment = new FragmentCamerasStreamsForCountry();
-        Bundle bundle = new Bundle();
-        bundle.putString("country", country);
-        fragment.setArguments(bundle);
-        return fragment;
+    protected Fragment newFragment() {
+        return new FragmentCamerasStreamsForCountry();
     }
 }

@@ -1,7 +1,5 @@
 package com.oblaza.android.sectionscountry;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 
 public class SectionCamerasTimelapseForCountry extends SectionCamerasAllForCountry {
@@ -17,11 +15,7 @@ public class SectionCamerasTimelapseForCountry extends SectionCamerasAllForCount
     }
 
     @Override
-    public Fragment createFragment() {
-        final FragmentCamerasTimelapseForCountry fragment = new FragmentCamerasTimelapseForCountry();
-        Bundle bundle = new Bundle();
-        bundle.putString("country", country);
-        fragment.setArguments(bundle);
-        return fragment;
+    protected Fragment newFragment() {
+        return new FragmentCamerasTimelapseForCountry();
     }
 }

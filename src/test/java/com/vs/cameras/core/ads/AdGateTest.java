@@ -79,8 +79,7 @@ public class AdGateTest {
 
     @Test
     public void firstClickShowsTheAdThenTheCameraAndNextClicksWithinFiveMinutesOpenDirectly() {
-        android.widget.ListView all = AppJobsTest.showTab(activity, 0);
-        all.performItemClick(null, 0, 0);
+        AppJobsTest.showTab(activity, 0).performItemClick(null, 0, 0);
         activity.getSupportFragmentManager().executePendingTransactions();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DialogFragmentWaitForAd");
         TextView wait = dialog.requireView().findViewById(R.id.TextViewIdWaitForAd);
@@ -120,7 +119,7 @@ public class AdGateTest {
     @Test
     public void adThatFailsToLoadOrIsNotLoadedOpensTheCamera() {
         InterstitialAd notLoaded = new InterstitialAd(activity);
-        new AdListenerLoadedAd(activity, "id", notLoaded, null, opened::incrementAndGet).onAdFailedToLoad(new LoadAdError("no fill"));
+        new AdListenerLoadedAd(activity, "id", notLoaded, null, opened::incrementAndGet).onAdFailedToLoad(new LoadAdError());
         assertEquals(1, opened.get());
         DialogFragment dialog = new DialogFragment();
         dialog.showNow(activity.getSupportFragmentManager(), "wait");
