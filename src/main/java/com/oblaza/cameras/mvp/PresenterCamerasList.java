@@ -31,7 +31,7 @@ public abstract class PresenterCamerasList<T> {
     protected final ListCameraOrGroup listCameras;
     private final ViewCamerasList view;
     private final SharedPreferences preferences;
-    private List<T> rows = new ArrayList<>();
+    private List<T> rows;
     private BaseAdapter adapter;
 
     protected PresenterCamerasList(ViewCamerasList view, ListCameraOrGroup listCameras, SharedPreferences preferences) {
