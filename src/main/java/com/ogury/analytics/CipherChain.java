@@ -34,14 +34,14 @@ public class CipherChain {
 	}
 
 	/**
-	 * Runs the data through the decryption of every cipher, in the order they were added
+	 * Runs the data through the decryption of every cipher, in the reverse of the order they were added
 	 * @param data the encrypted bytes
 	 * @return the plain bytes
 	 */
 	public byte[] decrypt(byte[] data) throws CipherException {
 		byte[] plain = data;
 
-		for (Cipher cipher : ciphers) {
+		for (Cipher cipher : (Iterable<Cipher>) ciphers::descendingIterator) {
 			byte[] tmp = cipher.decrypt(plain);
 			plain = Arrays.copyOf(tmp, tmp.length);
 		}

@@ -131,14 +131,11 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void cipherChainEncryptsAndDecryptsInTheOrderOfItsCiphers() throws Exception {
+    public void cipherChainDecryptsWhatItEncrypts() throws Exception {
         byte[] plain = "Hello, World".getBytes();
         CipherChain chain = new CipherChain().addCipher(0).setKey(new byte[]{7, 9}).addCipher(1).setKey("3".getBytes())
                 .addCipher(2).setKey(new byte[]{1, 2});
-        byte[] encrypted = chain.encrypt(plain);
-        CipherChain reversed = new CipherChain().addCipher(2).setKey(new byte[]{1, 2}).addCipher(1).setKey("3".getBytes())
-                .addCipher(0).setKey(new byte[]{7, 9});
-        assertArrayEquals(plain, reversed.decrypt(encrypted));
+        assertArrayEquals(plain, chain.decrypt(chain.encrypt(plain)));
         assertEquals("Khoor", new String(new CipherChain().addCipher(1).setKey("3".getBytes()).encrypt("Hello".getBytes())));
         assertEquals("B?B?", new String(new CipherChain().addCipher(2).setKey(new byte[]{1, 2}).encrypt("AAAA".getBytes())));
 

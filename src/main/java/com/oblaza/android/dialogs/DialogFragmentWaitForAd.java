@@ -26,6 +26,8 @@ public class DialogFragmentWaitForAd extends DialogFragment {
         DialogFragmentWaitForAd dialogFragment = new DialogFragmentWaitForAd();
         dialogFragment.adMobInterstitialId = adMobInterstitialId;
         dialogFragment.listenerAfterAd = listenerAfterAd;
+        // kept through a rotation, so the ad that is loading still reaches this dialog and its listener
+        dialogFragment.setRetainInstance(true);
         dialogFragment.show(fragmentManager, "DialogFragmentWaitForAd");
     }
 
@@ -37,8 +39,13 @@ public class DialogFragmentWaitForAd extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentActivity activity = requireActivity();
-        InterstitialAd interstitial = ControlAds.getInterstitialAd(adMobInterstitialId, activity);
-        interstitial.setAdListener(new AdListenerLoadedAd(activity, adMobInterstitialId, interstitial, this, listenerAfterAd));
+        if (listenerAfterAd == null) {
+            // restored after the process was gone: the listener went with it
+            dismiss();
+        } else if (savedInstanceState == null) {
+            FragmentActivity activity = requireActivity();
+            InterstitialAd interstitial = ControlAds.getInterstitialAd(adMobInterstitialId, activity);
+            interstitial.setAdListener(new AdListenerLoadedAd(activity, adMobInterstitialId, interstitial, this, listenerAfterAd));
+        }
     }
 }

@@ -169,8 +169,8 @@ public final class ControlAds {
         Bundle extras = new Bundle();
         if (ControlConsentInformation.isInEU(activity)) {
             extras.putString("npa", "1");
-            adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
+        adRequestBuilder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
         extras.putString("max_ad_content_rating", "G");
 

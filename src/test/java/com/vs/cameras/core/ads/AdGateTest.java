@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -117,6 +118,22 @@ public class AdGateTest {
     }
 
     @Test
+    public void rotationWhileTheAdLoadsStillOpensTheCameraAndADialogRestoredWithoutItsActionCloses() {
+        ActivityController<ActivityMain> rotated = Robolectric.buildActivity(ActivityMain.class).setup();
+        ControlAds.showCustomOnStartStatic(rotated.get(), opened::incrementAndGet);
+        rotated.get().getSupportFragmentManager().executePendingTransactions();
+        Bundle state = new Bundle();
+        rotated.saveInstanceState(state).recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, opened.get());
+        assertNull(rotated.get().getSupportFragmentManager().findFragmentByTag("DialogFragmentWaitForAd"));
+
+        ActivityMain restored = Robolectric.buildActivity(ActivityMain.class).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(restored.getSupportFragmentManager().findFragmentByTag("DialogFragmentWaitForAd"));
+    }
+
+    @Test
     public void adThatFailsToLoadOrIsNotLoadedOpensTheCamera() {
         InterstitialAd notLoaded = new InterstitialAd(activity);
         new AdListenerLoadedAd(activity, "id", notLoaded, null, opened::incrementAndGet).onAdFailedToLoad(new LoadAdError());
@@ -130,8 +147,10 @@ public class AdGateTest {
     }
 
     @Test
-    public void interstitialIsNonPersonalisedInTheEU() {
-        assertNull(ControlAds.getInterstitialAd("id", activity).adRequest.networkExtras.get(AdMobAdapter.class));
+    public void interstitialIsRatedGAndNonPersonalisedInTheEU() {
+        Bundle outside = ControlAds.getInterstitialAd("id", activity).adRequest.networkExtras.get(AdMobAdapter.class);
+        assertEquals("G", outside.getString("max_ad_content_rating"));
+        assertNull(outside.getString("npa"));
         RuntimeEnvironment.setQualifiers("de-rDE");
         Bundle extras = ControlAds.getInterstitialAd("id", activity).adRequest.networkExtras.get(AdMobAdapter.class);
         assertEquals("1", extras.getString("npa"));
