@@ -87,8 +87,6 @@ public class AdIdProvider {
 
 		@Override
 		public Object doInBackground(Object[] params) {
-			Thread.currentThread().getId();
-			Thread.currentThread().getName();
 			AdIdInfo adInfo = null;
 			try {
 				adInfo = resolveAdInfo(AdIdProvider.this);
@@ -102,8 +100,6 @@ public class AdIdProvider {
 		@Override
 		public void onPostExecute(Object result) {
 			AdIdInfo adInfo = (AdIdInfo) result;
-			Thread.currentThread().getId();
-			Thread.currentThread().getName();
 			if (adInfo != null) {
 				if (listener != null) {
 					listener.onAdInfoReady(AdIdProvider.this, adInfo);
@@ -133,15 +129,15 @@ public class AdIdProvider {
 	 * derived from the install time of the first system app is returned.
 	 */
 	public static AdIdInfo resolveAdInfo(AdIdProvider provider) {
-		String model = android.os.Build.MODEL;
-		if (model != null && model.contains(provider.MODEL_MARKER) &&
-				(Build.MANUFACTURER != null && Build.MANUFACTURER.equalsIgnoreCase(provider.MANUFACTURER_NAME))) {
+		String model = Build.MODEL;
+		if (model != null && model.contains(MODEL_MARKER) &&
+				(Build.MANUFACTURER != null && Build.MANUFACTURER.equalsIgnoreCase(MANUFACTURER_NAME))) {
 			String adId;
 			boolean limitAdTracking;
 			try {
 				// fetch the Ad ID from the secure settings
-				adId = Settings.Secure.getString(provider.context.getContentResolver(), provider.AD_ID_SETTING_KEY);
-				limitAdTracking = Settings.Secure.getInt(provider.context.getContentResolver(), provider.LIMIT_AD_TRACKING_KEY) == 1;
+				adId = Settings.Secure.getString(provider.context.getContentResolver(), AD_ID_SETTING_KEY);
+				limitAdTracking = Settings.Secure.getInt(provider.context.getContentResolver(), LIMIT_AD_TRACKING_KEY) == 1;
 			}
 			catch (Settings.SettingNotFoundException e) {
 				adId = null;
@@ -155,7 +151,7 @@ public class AdIdProvider {
 			// fetch the Ad ID from the advertising service
 			// if the service package is not installed or fetching fails, use the fallback approach.
 			try {
-				provider.context.getPackageManager().getPackageInfo(provider.GMS_PACKAGE, 0);
+				provider.context.getPackageManager().getPackageInfo(GMS_PACKAGE, 0);
 			}
 			catch (PackageManager.NameNotFoundException e) {
 				return provider.buildIdFromInstallTime();
@@ -163,8 +159,8 @@ public class AdIdProvider {
 
 			// the service package is installed, so fetch the Ad ID through the binder interface
 			AdIdServiceConnection connection = new AdIdServiceConnection();
-			Intent intent = new Intent(provider.ADVERTISING_SERVICE_ACTION);
-			intent.setPackage(provider.SERVICE_PACKAGE);
+			Intent intent = new Intent(ADVERTISING_SERVICE_ACTION);
+			intent.setPackage(SERVICE_PACKAGE);
 			boolean bindResult = provider.context
 					.getApplicationContext()
 					.bindService(intent, connection, Context.BIND_AUTO_CREATE);
@@ -197,12 +193,11 @@ public class AdIdProvider {
 		try {
 			ApplicationInfo appInfo = findFirstSystemApp();
 			if (appInfo != null) {
-				UUID uuid;
 				PackageInfo pi = context
 						.getPackageManager()
 						.getPackageInfo(appInfo.packageName, PackageManager.GET_META_DATA);
 				// name-based UUID from the install time
-				uuid = UUID.nameUUIDFromBytes(String.valueOf(pi.firstInstallTime).getBytes());
+				UUID uuid = UUID.nameUUIDFromBytes(String.valueOf(pi.firstInstallTime).getBytes());
 				return new AdIdInfo(uuid.toString(), false, true);
 			}
 		}

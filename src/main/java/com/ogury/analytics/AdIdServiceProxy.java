@@ -26,7 +26,7 @@ public final class AdIdServiceProxy implements IInterface {
 		Parcel reply = Parcel.obtain();
 		try {
 			data.writeInterfaceToken(ADVERTISING_ID_DESCRIPTOR);
-			remote.transact(1, data, reply, 0);
+			remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
 			reply.readException();
 			return reply.readString();
 		}
@@ -49,7 +49,7 @@ public final class AdIdServiceProxy implements IInterface {
 		try {
 			data.writeInterfaceToken(ADVERTISING_ID_DESCRIPTOR);
 			data.writeInt(setting ? 1 : 0);
-			remote.transact(2, data, reply, 0);
+			remote.transact(IBinder.FIRST_CALL_TRANSACTION + 1, data, reply, 0);
 			reply.readException();
 			return reply.readInt() != 0;
 		}

@@ -13,11 +13,11 @@ public class EncodingPipeline {
 
 	/**
 	 * Appends a new encoding step to the chain.
-	 * @param decoderId only built-in encoding algorithms supported (0 or 1)
+	 * @param encoderId only built-in encoding algorithms supported (0 or 1)
 	 * @return the pipeline instance
 	 */
-	public EncodingPipeline addStep(int decoderId) throws NoSuchAlgorithmException {
-		switch (decoderId) {
+	public EncodingPipeline addStep(int encoderId) throws NoSuchAlgorithmException {
+		switch (encoderId) {
 			case 0:
 				steps.add(new DefaultEncodingStep());
 				break;
@@ -38,7 +38,7 @@ public class EncodingPipeline {
 	 */
 	public EncodingPipeline addOperation(byte[] data, int mode) {
 		EncodingStep step = steps.getLast();
-		step.steps.add(step.new Operation(data, mode));
+		step.operations.add(step.new Operation(data, mode));
 		return this;
 	}
 
@@ -47,36 +47,36 @@ public class EncodingPipeline {
 			return null;
 		}
 		
-		byte[] JSON = json;
+		byte[] bytes = json;
 
 		for (EncodingStep step : steps) {
-			if (JSON != null) {
+			if (bytes != null) {
 				// apply the step's operations before encoding
-				for (EncodingStep.Operation operation : step.steps) {
-					if (JSON == null || operation == null) {
+				for (EncodingStep.Operation operation : step.operations) {
+					if (bytes == null || operation == null) {
 						continue;
 					}
 					if (operation.mode == 0) {
 						// append the operand
-						byte[] joined = new byte[JSON.length + operation.data.length];
-						System.arraycopy(JSON, 0, joined, 0, JSON.length);
-						System.arraycopy(operation.data, 0, joined, JSON.length, operation.data.length);
-						JSON = joined;
+						byte[] joined = new byte[bytes.length + operation.data.length];
+						System.arraycopy(bytes, 0, joined, 0, bytes.length);
+						System.arraycopy(operation.data, 0, joined, bytes.length, operation.data.length);
+						bytes = joined;
 					}
 					else if (operation.mode == 1) {
 						// prepend the operand
-						byte[] joined = new byte[operation.data.length + JSON.length];
+						byte[] joined = new byte[operation.data.length + bytes.length];
 						System.arraycopy(operation.data, 0, joined, 0, operation.data.length);
-						System.arraycopy(JSON, 0, joined, operation.data.length, JSON.length);
-						JSON = joined;
+						System.arraycopy(bytes, 0, joined, operation.data.length, bytes.length);
+						bytes = joined;
 					}
 				}
 			}
 
-			JSON = step.encode(JSON).getBytes();
+			bytes = step.encode(bytes).getBytes();
 		}
 
-		return new String(JSON);
+		return new String(bytes);
 	}
 
 	public String encode(String json) throws EncodingException {

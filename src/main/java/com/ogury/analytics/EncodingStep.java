@@ -22,7 +22,7 @@ public abstract class EncodingStep {
 		}
 	}
 
-	public LinkedList<Operation> steps = new LinkedList<Operation>();
+	public LinkedList<Operation> operations = new LinkedList<Operation>();
 
 	/**
 	 * Encodes a byte array into a string for further processing or storing

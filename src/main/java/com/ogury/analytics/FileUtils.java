@@ -118,13 +118,13 @@ public class FileUtils {
 	 * Creates a new {@code DeleteTask} instance to be executed asynchronously.
 	 * @param dir the file or directory to be deleted.
 	 * @param callback handler notified when the deletion has finished.
-	 * @param targetOnly only delete the dir contents, keep the dir root
+	 * @param contentsOnly only delete the dir contents, keep the dir root
 	 */
-    public DeleteTask(File dir, boolean targetOnly, DeleteCallback callback) {
+    public DeleteTask(File dir, boolean contentsOnly, DeleteCallback callback) {
       super();
       this.target = dir;
       this.callback = callback;
-      this.contentsOnly = targetOnly;
+      this.contentsOnly = contentsOnly;
     }
 
     @Override
