@@ -31,7 +31,7 @@ public class AdListenerClosedAd extends AdListener {
     @Override
     public void onAdClosed() {
         if (dialogFragment != null) {
-            RoundTextView roundTextView = (RoundTextView) dialogFragment.getView().findViewById(R.id.TextViewIdWaitForAd);
+            RoundTextView roundTextView = dialogFragment.getView().findViewById(R.id.TextViewIdWaitForAd);
             roundTextView.setText(roundTextView.getResources().getString(R.string.proceed_to_camera));
            dismissNow();
 

@@ -114,12 +114,12 @@ public final class ControlAds {
     /**
      * @return      true, if the wait-for-ad dialog was shown
      */
-    private static boolean initAd(FragmentActivity activity, final String adMobInterstitialId, boolean checkedInstitutionalBase, ListenerExecute afterInterstitial, boolean checkedInNMinutes) {
+    private static boolean initAd(FragmentActivity activity, final String adMobInterstitialId, boolean callCustomInterstitial, ListenerExecute afterInterstitial, boolean checkedInNMinutes) {
         boolean interstitialShown = false;
 
         if (adMobInterstitialId != null && !adMobInterstitialId.trim().isEmpty()) {
 
-            if (checkedInstitutionalBase) {
+            if (callCustomInterstitial) {
                 try {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     DialogFragmentWaitForAd.showDialogFragment(fragmentManager, adMobInterstitialId.trim(), afterInterstitial);
