@@ -22,7 +22,7 @@ import com.oblaza.cameras.poland.R;
 
 import javax.inject.Inject;
 
-public class FragmentCamerasStreams extends AbstractFragmentCamerasList implements ViewStreamsCameras {
+public class FragmentCamerasStreams extends AbstractFragmentCamerasList<CameraDescriptionNameAndGroup> implements ViewStreamsCameras {
     @Inject
     PresenterCamerasStreams presenter;
 

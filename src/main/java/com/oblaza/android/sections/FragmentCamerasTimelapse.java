@@ -22,7 +22,7 @@ import com.oblaza.cameras.poland.R;
 
 import javax.inject.Inject;
 
-public class FragmentCamerasTimelapse extends AbstractFragmentCamerasList implements ViewTimelapseCameras {
+public class FragmentCamerasTimelapse extends AbstractFragmentCamerasList<CameraDescriptionNameAndGroup> implements ViewTimelapseCameras {
     @Inject PresenterCamerasTimelapse presenter;
 
     private ListAdapterCamerasList listAdapterCamerasList;

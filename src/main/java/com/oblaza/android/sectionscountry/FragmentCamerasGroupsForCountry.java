@@ -75,9 +75,9 @@ public class FragmentCamerasGroupsForCountry extends AbstractFragmentCamerasList
             ControlAds.showCustomOnStartStatic(activity, () -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("data", nameForCamera);
-                final FragmentActivity activity1 = getActivity();
-                if (activity1 != null) {
-                    Intent intent = new Intent(activity1, ActivityCamerasForGroup.class);
+                final FragmentActivity currentActivity = getActivity();
+                if (currentActivity != null) {
+                    Intent intent = new Intent(currentActivity, ActivityCamerasForGroup.class);
                     intent.putExtras(bundle);
                     startActivity(intent);
                 }

@@ -23,7 +23,7 @@ import com.oblaza.cameras.poland.R;
 
 import javax.inject.Inject;
 
-public class FragmentCamerasStreamsForCountry extends AbstractFragmentCamerasList implements ViewStreamsCamerasForCountry {
+public class FragmentCamerasStreamsForCountry extends AbstractFragmentCamerasList<CameraDescriptionNameAndGroup> implements ViewStreamsCamerasForCountry {
     @Inject PresenterCamerasStreamsForCountry presenter;
 
     private ListAdapterCamerasList listAdapterCamerasList;

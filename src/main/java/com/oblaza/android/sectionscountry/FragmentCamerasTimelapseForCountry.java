@@ -23,7 +23,7 @@ import com.oblaza.cameras.poland.R;
 
 import javax.inject.Inject;
 
-public class FragmentCamerasTimelapseForCountry extends AbstractFragmentCamerasList implements ViewTimelapseCamerasForCountry {
+public class FragmentCamerasTimelapseForCountry extends AbstractFragmentCamerasList<CameraDescriptionNameAndGroup> implements ViewTimelapseCamerasForCountry {
     @Inject PresenterCamerasTimelapseForCountry presenter;
 
     private ListAdapterCamerasList listAdapterCamerasList;
